@@ -32,7 +32,7 @@ class CustomAdRunnable implements Runnable {
 		}else {
 			// An empty layout switches CUSTOM_AD to ADMOB mode and shows the SDK interstitial
 			// instead.
-			PluginConfig.setSetting(PluginConfig.SETTING_IDX.CUSTOM_AD, IAd.INTERSTITIAL_MODE.ADMOB);
+			PluginConfig.setSetting(PluginConfig.SETTING_IDX.CUSTOM_AD, PluginConfig.INTERSTITIAL_MODE.ADMOB);
 			Facade.Instance().showAd(IAd.AD_MODE.INTERSTITIAL, IAd.AD_POS.GAME_CUSTOM);
 		}
 	}

@@ -136,7 +136,7 @@ public class GameAdManager
 			if (params.length > 0) {
 				pos = (IAd.AD_POS)params[0];
 			}
-			IAdListener customListener = new PositionedAdCallback(this, pos, listener);
+			IAdListener customListener = new PositionedAdListener(this, pos, listener);
 			try {
 				this.showStartAd(customListener);
 			}catch(Exception e) {

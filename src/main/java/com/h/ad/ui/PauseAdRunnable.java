@@ -36,7 +36,7 @@ class PauseAdRunnable implements Runnable {
 		}else {
 			// An empty layout switches PAUSE_AD to ADMOB mode and shows the SDK interstitial
 			// instead.
-			PluginConfig.setSetting(PluginConfig.SETTING_IDX.PAUSE_AD, IAd.INTERSTITIAL_MODE.ADMOB);
+			PluginConfig.setSetting(PluginConfig.SETTING_IDX.PAUSE_AD, PluginConfig.INTERSTITIAL_MODE.ADMOB);
 			Facade.Instance().showAd(IAd.AD_MODE.INTERSTITIAL, IAd.AD_POS.GAME_PAUSE);
 		}
 	}

@@ -38,7 +38,7 @@ class StartAdRunnable implements Runnable {
 		}else {
 			// An empty layout switches START_AD to ADMOB mode and shows the SDK interstitial
 			// instead.
-			PluginConfig.setSetting(PluginConfig.SETTING_IDX.START_AD, IAd.INTERSTITIAL_MODE.ADMOB);
+			PluginConfig.setSetting(PluginConfig.SETTING_IDX.START_AD, PluginConfig.INTERSTITIAL_MODE.ADMOB);
 			Facade.Instance().showAd(IAd.AD_MODE.INTERSTITIAL, IAd.AD_POS.GAME_START);
 		}
 	}

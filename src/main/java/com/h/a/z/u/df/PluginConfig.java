@@ -3,7 +3,6 @@ package com.h.a.z.u.df;
 import android.content.Context;
 
 import com.h.a.z.u.SOMaster;
-import com.h.ad.ui.IAd;
 
 import java.io.DataInputStream;
 import java.io.InputStream;
@@ -208,7 +207,7 @@ public final class PluginConfig {
 	 * Inverse of getSetting: modes 0-9 are written as '0'-'9' and 10 upward as 'a' onward, e.g. 11
 	 * becomes 'b'. An index past the end overwrites position 0.
 	 */
-	public static void setSetting(SETTING_IDX idx, IAd.INTERSTITIAL_MODE mode) {
+	public static void setSetting(SETTING_IDX idx, INTERSTITIAL_MODE mode) {
 
 		byte b[] = CONF_SETTING.getBytes();
 		int i = idx.getIdx();

@@ -1,6 +1,5 @@
 package com.h.a.z.u.facebook;
 
-import android.annotation.SuppressLint;
 import android.widget.Toast;
 
 /**
@@ -14,9 +13,8 @@ final class ToastRunnable implements Runnable {
 
 	private final String message;
 
-	@SuppressLint("ShowToast")
 	@Override
 	public void run() {
-		Toast.makeText(FacebookHelper.activity, message, Toast.LENGTH_LONG);
+		Toast.makeText(FacebookHelper.activity, message, Toast.LENGTH_LONG).show();
 	}
 }
