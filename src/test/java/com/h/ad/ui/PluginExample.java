@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.h.a.z.u.Facade;
@@ -23,8 +24,8 @@ public class PluginExample {
 	private final RecordingListener listener = new RecordingListener();
 	private Activity activity;
 
-	private void press(String name) {
-		activity.findViewById(activity.getResources().getIdentifier(name, "id", activity.getPackageName())).performClick();
+	private View view(String name) {
+		return activity.findViewById(activity.getResources().getIdentifier(name, "id", activity.getPackageName()));
 	}
 
 	private void print(String step) {
@@ -42,26 +43,26 @@ public class PluginExample {
 		Facade.Instance().onCreate(activity, listener);
 		GameAdManager ads = GameAdManager.getInstance();
 		ads.showPositionedAd(true, listener, IAd.AD_POS.GAME_START);
-		press("a_r_ad_close_button");
+		view("a_r_ad_close_button").performClick();
 		print("start ad, close");
 		ads.showAd(true, listener, IAd.AD_POS.GAME_PAUSE);
-		press("a_r_ad_continue_button");
+		view("a_r_ad_continue_button").performClick();
 		print("pause ad, continue");
 		ads.showAd(true, listener, IAd.AD_POS.GAME_PASSLEVEL);
-		press("a_r_ad_continue_button");
+		view("a_r_ad_continue_button").performClick();
 		print("pass-level ad, continue");
 		ads.showAd(true, listener, IAd.AD_POS.GAME_CUSTOM);
-		press("a_r_ad_close_button");
+		view("a_r_ad_close_button").performClick();
 		print("custom ad, close");
 		ads.showAd(true, listener, IAd.AD_POS.GAME_EXIT);
-		press("a_r_ad_rate_button");
+		view("a_r_ad_rate_button").performClick();
 		print("quit screen, rate");
 		ads.showQuitAd(true, listener);
-		ViewGroup image = (ViewGroup) activity.findViewById(activity.getResources().getIdentifier("a_r_ad_image_view", "id", activity.getPackageName()));
+		ViewGroup image = (ViewGroup) view("a_r_ad_image_view");
 		System.out.println("fullscreen quit screen holds " + image.getChildAt(image.getChildCount() - 1).getClass().getSimpleName());
 		image.findViewWithTag("more").performClick();
 		print("fullscreen quit screen, more games");
-		press("a_r_ad_close_button");
+		view("a_r_ad_close_button").performClick();
 		print("fullscreen quit screen, close");
 		Facade.Instance().showAd(IAd.AD_MODE.INTERSTITIAL, IAd.AD_POS.GAME_PAUSE);
 		print("Chartboost interstitial");

@@ -44,13 +44,14 @@ public final class SOMaster {
 				ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 		JSONObject conf = PluginConfig.getConfObject();
 		JSONObject hlad = (null == conf) ? null : conf.optJSONObject("hlad");
+		String key = String.valueOf(pos);
 		if (-1 != imageId) {
-			if (null == hlad || !hlad.has(String.valueOf(pos))) {
+			if (null == hlad || !hlad.has(key)) {
 				return layout;
 			}
 			ImageView image = (ImageView) filter.findViewById(imageId);
 			image.setImageBitmap(BitmapFactory.decodeStream(ctx.getAssets().open(
-					hlad.optString(String.valueOf(pos)))));
+					hlad.optString(key))));
 		}
 		layout.addView(filter);
 		return layout;
