@@ -31,7 +31,7 @@ public final class FacebookHelper {
 
 	/**
 	 * The toast is posted to the UI thread, so callers may be on any thread. It is skipped until
-	 * onCreate supplies an activity, while Log.w always runs.
+	 * onCreate supplies an activity and after onDestroy, while Log.w always runs.
 	 */
 	private static void logMessage(String message) {
 		if (activity != null) {
@@ -79,6 +79,7 @@ public final class FacebookHelper {
 
 	public static void onDestroy() {
 		logMessage("Facebook onDestroy");
+		activity = null;
 	}
 
 	public static void onPause() {

@@ -1,9 +1,11 @@
 package com.h.a.z.u.facebook;
 
+import android.app.Activity;
 import android.widget.Toast;
 
 /**
- * Reads FacebookHelper.activity when it runs, not when it is created.
+ * Reads FacebookHelper.activity when it runs, not when it is created, and shows nothing once
+ * onDestroy has cleared it.
  */
 final class ToastRunnable implements Runnable {
 
@@ -15,6 +17,9 @@ final class ToastRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		Toast.makeText(FacebookHelper.activity, message, Toast.LENGTH_LONG).show();
+		Activity activity = FacebookHelper.activity;
+		if (activity != null) {
+			Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
+		}
 	}
 }

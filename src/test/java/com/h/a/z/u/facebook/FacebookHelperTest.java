@@ -1,6 +1,7 @@
 package com.h.a.z.u.facebook;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 
@@ -26,5 +27,13 @@ public class FacebookHelperTest {
 		assertEquals("Facebook challenge", ShadowToast.getTextOfLatestToast());
 		FacebookHelper.send();
 		assertEquals("Facebook send", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void onDestroyReleasesTheActivity() {
+		FacebookHelper.onCreate(Robolectric.buildActivity(Activity.class).setup().get(), null);
+		FacebookHelper.onDestroy();
+		assertEquals("Facebook onDestroy", ShadowToast.getTextOfLatestToast());
+		assertNull(FacebookHelper.activity);
 	}
 }
