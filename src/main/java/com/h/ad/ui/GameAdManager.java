@@ -48,12 +48,12 @@ public class GameAdManager
 	 * onAdShow fires here even when the returned layout has no children and a fallback follows.
 	 */
 	RelativeLayout inflateAdLayout(int layoutId, int imageId, IAd.AD_POS pos) {
-		FrameLayout filter = (FrameLayout) this.activity.getLayoutInflater().inflate(layoutId, null);
+		FrameLayout adFrame = (FrameLayout) this.activity.getLayoutInflater().inflate(layoutId, null);
 		RelativeLayout adLayout = (RelativeLayout) SOMaster.invoke(
 				this.activity, 
 				"prepare", 
 				new Class[] {Context.class, FrameLayout.class, int.class, int.class, int.class, Class.class}, 
-				new Object[] {this.activity, filter, imageId, pos.getPos(), CommonUtil.getScreenOrientation(this.activity), Facade.class});
+				new Object[] {this.activity, adFrame, imageId, pos.getPos(), CommonUtil.getScreenOrientation(this.activity), Facade.class});
 		if(null != this.listener) {
 			this.listener.onAdShow();
 		}

@@ -37,12 +37,12 @@ class PublisherAdRunnable implements Runnable {
 			int imageId = this.resources.getIdentifier("a_r_ad_image_view", "id", this.packageName);
 			// The a_r_ad_image_view container must be a RelativeLayout holding an ImageView tagged
 			// "more".
-			RelativeLayout imageView = (RelativeLayout) this.parent.manager.adLayout.findViewById(imageId);
-			ImageView inMore = (ImageView) imageView.findViewWithTag("more");
-			inMore.setClickable(true);
-			inMore.setOnClickListener(new MoreGameClickListener(this));
+			RelativeLayout imageContainer = this.parent.manager.adLayout.findViewById(imageId);
+			ImageView moreImage = imageContainer.findViewWithTag("more");
+			moreImage.setClickable(true);
+			moreImage.setOnClickListener(new MoreGameClickListener(this));
 			// The ad view is added after the "more" handler is wired.
-			imageView.addView(adView);
+			imageContainer.addView(adView);
 		}
 	}
 	

@@ -33,11 +33,11 @@ public final class SOMaster {
 	}
 
 	/**
-	 * Lays a new layout over the activity's content. It holds filter when imageId is -1, or when
+	 * Lays a new layout over the activity's content. It holds adFrame when imageId is -1, or when
 	 * the config's "hlad" names an asset image for pos, shown in the ImageView imageId; else it
 	 * stays empty.
 	 */
-	public static RelativeLayout prepare(Context ctx, FrameLayout filter, int imageId, int pos,
+	public static RelativeLayout prepare(Context ctx, FrameLayout adFrame, int imageId, int pos,
 			int orientation, Class facade) throws IOException {
 		RelativeLayout layout = new RelativeLayout(ctx);
 		((Activity) ctx).addContentView(layout, new ViewGroup.LayoutParams(
@@ -49,11 +49,11 @@ public final class SOMaster {
 			if (null == hlad || !hlad.has(key)) {
 				return layout;
 			}
-			ImageView image = (ImageView) filter.findViewById(imageId);
+			ImageView image = adFrame.findViewById(imageId);
 			image.setImageBitmap(BitmapFactory.decodeStream(ctx.getAssets().open(
 					hlad.optString(key))));
 		}
-		layout.addView(filter);
+		layout.addView(adFrame);
 		return layout;
 	}
 }
