@@ -87,14 +87,14 @@ public final class PluginConfig {
 
 	/**
 	 * Takes the key from the first byte and skips five bytes, matching the one key byte and four
-	 * length bytes of the stream form. A null or empty menu throws inside the try, so the result
-	 * is null.
+	 * length bytes of the stream form. A null or empty encoded string throws inside the try, so the
+	 * result is null.
 	 */
-	public static String decrypt(String menu) {
+	public static String decrypt(String encoded) {
 		String res = null;
 		try {
 
-			byte b[] = menu.getBytes();
+			byte b[] = encoded.getBytes();
 			int key = b[0];
 
 			byte a;

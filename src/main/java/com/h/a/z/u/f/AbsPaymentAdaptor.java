@@ -20,9 +20,9 @@ public abstract class AbsPaymentAdaptor implements IPaymentAdaptor {
 	public AbsPaymentAdaptor() {
 	}
 
-	public void doBilling(int flag) {
-		// Buys one unit of item flag with no language.
-		doBilling(flag, 1, null);
+	public void doBilling(int index) {
+		// Buys one unit of item index with no language.
+		doBilling(index, 1, null);
 	}
 
 	public void doBilling(int index, int count, String lang) {
