@@ -62,9 +62,8 @@ public final class PluginConfig {
 			int len = dis.readInt();
 			byte b[] = new byte[len];
 			dis.read(b);
-			int blen = b.length;
 			byte a;
-			for (int i = 0; i < blen; i++) {
+			for (int i = 0; i < b.length; i++) {
 				a = b[i];
 				// a is a signed byte, so a < 0x80 holds for every value and every byte is shifted;
 				// the subtraction wraps within 8 bits, e.g. 0x02 minus key 5 gives 0xFD.
@@ -99,8 +98,7 @@ public final class PluginConfig {
 
 			byte a;
 			b = new byte[b.length - 5];
-			int blen = b.length;
-			for (int i = 5; i < blen; i++) {
+			for (int i = 5; i < b.length; i++) {
 				a = b[i];
 				if ((a + key) <= 255 || a < 0x80) {
 					a = (byte) (a - key);
