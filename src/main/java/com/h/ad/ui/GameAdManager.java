@@ -18,9 +18,7 @@ import org.json.JSONObject;
  * Singleton that shows in-house full-screen ad layouts for game positions; each runnable falls
  * back to the SDK interstitial when its layout comes back empty.
  */
-public class GameAdManager 
-	extends 
-	AbsAndroidAd { 
+public class GameAdManager extends AbsAndroidAd {
 
 	private static final GameAdManager INSTANCE = new GameAdManager();
 	/**
